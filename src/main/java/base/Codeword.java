@@ -1,0 +1,6 @@
+package base;
+
+public class Codeword {
+   public int rowNumber;
+   public int value;
+}

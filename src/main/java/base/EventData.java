@@ -1,0 +1,5 @@
+package base;
+
+/** The value a PlaybackListener gets. */
+public class EventData {
+}

@@ -1,0 +1,7 @@
+package base;
+
+public class Strings {
+   public static String concat(String... parts) {
+      return String.join("", parts);
+   }
+}

@@ -1,0 +1,5 @@
+package concurrent;
+
+public interface HandlerWrapper {
+   boolean post(Runnable runnable);
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+import base.Format;
+
+public interface TrackOutput {
+   void format(Format format);
+}

@@ -1,0 +1,5 @@
+package extras;
+
+/** The value of an extra. */
+public class ExtraValue {
+}

@@ -1,0 +1,9 @@
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+   void onTypefaceRetrieved(Typeface typeface);
+
+   void onTypefaceRequestFailed(int reason);
+}

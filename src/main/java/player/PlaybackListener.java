@@ -1,0 +1,7 @@
+package player;
+
+import base.EventData;
+
+public interface PlaybackListener {
+   void onEvent(EventData eventData);
+}

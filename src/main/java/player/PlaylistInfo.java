@@ -1,0 +1,5 @@
+package player;
+
+public class PlaylistInfo {
+   public static int marker;
+}

@@ -1,0 +1,5 @@
+package room;
+
+public interface InsertAdapter {
+   void insert(Object entity);
+}

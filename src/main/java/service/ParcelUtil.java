@@ -1,0 +1,5 @@
+package service;
+
+public class ParcelUtil {
+   public static int marker;
+}

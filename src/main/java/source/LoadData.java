@@ -1,0 +1,5 @@
+package source;
+
+/** Describes the media a load brings; passed through to listeners. */
+public class LoadData {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** Describes a load; passed through to listeners. */
+public class LoadInfo {
+}
