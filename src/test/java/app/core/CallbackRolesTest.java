@@ -42,6 +42,17 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackRolesTest {
+   // a fragment that counts how often its manager is asked for
+   private static B_2 countingFragment(X_2 manager, int[] climbs) {
+      return new B_2(manager) {
+         @Override
+         public X_2 i() {
+            climbs[0]++;
+            return super.i();
+         }
+      };
+   }
+
    @Test
    public void fragmentEventsClimbToEveryAncestor() {
       int[] climbs = new int[1];
@@ -53,20 +64,8 @@ public class CallbackRolesTest {
       top.v = host;
       middle.v = host;
       bottom.v = host;
-      middle.x = new B_2(top) {
-         @Override
-         public X_2 i() {
-            climbs[0]++;
-            return super.i();
-         }
-      };
-      bottom.x = new B_2(middle) {
-         @Override
-         public X_2 i() {
-            climbs[0]++;
-            return super.i();
-         }
-      };
+      middle.x = countingFragment(top, climbs);
+      bottom.x = countingFragment(middle, climbs);
       // ancestors are told with onlyRecursive true, so their callbacks do not reach the throw
       ((CopyOnWriteArrayList<K_2>)top.n.store).add(new K_2());
       ((CopyOnWriteArrayList<K_2>)middle.n.store).add(new K_2());

@@ -11,7 +11,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,9 @@ import work.StartToken;
 public class WorkRolesTest {
    // Robolectric's test thread is the main thread; database work must run elsewhere
    private static <T> T offMain(Callable<T> work) throws Exception {
-      return Executors.newSingleThreadExecutor().submit(work).get();
+      FutureTask<T> task = new FutureTask<>(work);
+      new Thread(task).start();
+      return task.get();
    }
 
    @Test
