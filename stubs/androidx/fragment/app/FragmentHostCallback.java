@@ -4,5 +4,5 @@ package androidx.fragment.app;
 import android.content.Context;
 
 public class FragmentHostCallback {
-   public Context f;
+   public Context mContext;
 }

@@ -15,9 +15,9 @@ import android.util.Pair;
 import android.widget.TextView;
 
 import androidx.activity.h_2;
-import androidx.fragment.app.B_2;
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentLifecycleCallbacksHolder;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.l_2;
 import androidx.work.impl.WorkDatabase;
 
@@ -230,7 +230,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public TaggedHolder(X_2 fragmentManager) {
+   public TaggedHolder(FragmentManager fragmentManager) {
       this.kind = 3;
       Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       this.owner = fragmentManager;
@@ -334,18 +334,18 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentPreCreated(B_2 fragment, Bundle savedState, boolean onlyRecursive) {
+   public final void dispatchFragmentPreCreated(Fragment fragment, Bundle savedState, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       // The parent fragment's manager is told first, always with onlyRecursive true, so ancestors
       // see the event before local callbacks.
       if (parent != null) {
-         parent.i().n.dispatchFragmentPreCreated(fragment, savedState, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentPreCreated(fragment, savedState, true);
       }
 
       // Callbacks are iterated over a copy-on-write list, so registrations changed during dispatch
       // do not disturb the loop.
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -354,14 +354,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentStarted(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentStarted(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentStarted(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentStarted(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -370,14 +370,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentResumed(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentResumed(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentResumed(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentResumed(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -416,14 +416,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentPaused(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentPaused(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentPaused(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentPaused(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1183,14 +1183,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentCreated(B_2 fragment, Bundle savedState, boolean onlyRecursive) {
+   public final void dispatchFragmentCreated(Fragment fragment, Bundle savedState, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentCreated(fragment, savedState, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentCreated(fragment, savedState, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1199,16 +1199,16 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentPreAttached(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentPreAttached(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      X_2 fragmentManager = (X_2)this.owner;
-      Context context = fragmentManager.v.f;
-      B_2 parent = fragmentManager.x;
+      FragmentManager fragmentManager = (FragmentManager)this.owner;
+      Context context = fragmentManager.mHost.mContext;
+      Fragment parent = fragmentManager.mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentPreAttached(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentPreAttached(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1309,14 +1309,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentActivityCreated(B_2 fragment, Bundle savedState, boolean onlyRecursive) {
+   public final void dispatchFragmentActivityCreated(Fragment fragment, Bundle savedState, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentActivityCreated(fragment, savedState, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentActivityCreated(fragment, savedState, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1335,14 +1335,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentStopped(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentStopped(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentStopped(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentStopped(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1416,14 +1416,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentViewDestroyed(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentViewDestroyed(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentViewDestroyed(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentViewDestroyed(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1432,14 +1432,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentDestroyed(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentDestroyed(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentDestroyed(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentDestroyed(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1448,16 +1448,16 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentAttached(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentAttached(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      X_2 fragmentManager = (X_2)this.owner;
-      Context context = fragmentManager.v.f;
-      B_2 parent = fragmentManager.x;
+      FragmentManager fragmentManager = (FragmentManager)this.owner;
+      Context context = fragmentManager.mHost.mContext;
+      Fragment parent = fragmentManager.mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentAttached(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentAttached(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1466,14 +1466,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentSaveInstanceState(B_2 fragment, Bundle outState, boolean onlyRecursive) {
+   public final void dispatchFragmentSaveInstanceState(Fragment fragment, Bundle outState, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentSaveInstanceState(fragment, outState, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentSaveInstanceState(fragment, outState, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;
@@ -1482,14 +1482,14 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       }
    }
 
-   public final void dispatchFragmentDetached(B_2 fragment, boolean onlyRecursive) {
+   public final void dispatchFragmentDetached(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
-      B_2 parent = ((X_2)this.owner).x;
+      Fragment parent = ((FragmentManager)this.owner).mParent;
       if (parent != null) {
-         parent.i().n.dispatchFragmentDetached(fragment, true);
+         parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentDetached(fragment, true);
       }
 
-      for (K_2 holder : (CopyOnWriteArrayList<K_2>)this.store) {
+      for (FragmentLifecycleCallbacksHolder holder : (CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)this.store) {
          if (!onlyRecursive) {
             holder.getClass();
             throw null;

@@ -14,10 +14,10 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentLifecycleCallbacksHolder;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -43,12 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CallbackRolesTest {
    // a fragment that counts how often its manager is asked for
-   private static B_2 countingFragment(X_2 manager, int[] climbs) {
-      return new B_2(manager) {
+   private static Fragment countingFragment(FragmentManager manager, int[] climbs) {
+      return new Fragment(manager) {
          @Override
-         public X_2 i() {
+         public FragmentManager getParentFragmentManager() {
             climbs[0]++;
-            return super.i();
+            return super.getParentFragmentManager();
          }
       };
    }
@@ -57,22 +57,22 @@ public class CallbackRolesTest {
    public void fragmentEventsClimbToEveryAncestor() {
       int[] climbs = new int[1];
       FragmentHostCallback host = new FragmentHostCallback();
-      host.f = RuntimeEnvironment.getApplication();
-      X_2 top = new X_2();
-      X_2 middle = new X_2();
-      X_2 bottom = new X_2();
-      top.v = host;
-      middle.v = host;
-      bottom.v = host;
-      middle.x = countingFragment(top, climbs);
-      bottom.x = countingFragment(middle, climbs);
+      host.mContext = RuntimeEnvironment.getApplication();
+      FragmentManager top = new FragmentManager();
+      FragmentManager middle = new FragmentManager();
+      FragmentManager bottom = new FragmentManager();
+      top.mHost = host;
+      middle.mHost = host;
+      bottom.mHost = host;
+      middle.mParent = countingFragment(top, climbs);
+      bottom.mParent = countingFragment(middle, climbs);
       // ancestors are told with onlyRecursive true, so their callbacks do not reach the throw
-      ((CopyOnWriteArrayList<K_2>)top.n.store).add(new K_2());
-      ((CopyOnWriteArrayList<K_2>)middle.n.store).add(new K_2());
+      ((CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)top.mLifecycleCallbacksDispatcher.store).add(new FragmentLifecycleCallbacksHolder());
+      ((CopyOnWriteArrayList<FragmentLifecycleCallbacksHolder>)middle.mLifecycleCallbacksDispatcher.store).add(new FragmentLifecycleCallbacksHolder());
 
-      B_2 fragment = new B_2(bottom);
+      Fragment fragment = new Fragment(bottom);
       Bundle state = new Bundle();
-      TaggedHolder dispatcher = bottom.n;
+      TaggedHolder dispatcher = bottom.mLifecycleCallbacksDispatcher;
       dispatcher.dispatchFragmentPreAttached(fragment, false);
       dispatcher.dispatchFragmentAttached(fragment, false);
       dispatcher.dispatchFragmentPreCreated(fragment, state, false);
@@ -87,7 +87,7 @@ public class CallbackRolesTest {
       dispatcher.dispatchFragmentDestroyed(fragment, false);
       dispatcher.dispatchFragmentDetached(fragment, false);
       assertEquals(26, climbs[0]);
-      assertThrows(NullPointerException.class, () -> top.n.dispatchFragmentStarted(fragment, false));
+      assertThrows(NullPointerException.class, () -> top.mLifecycleCallbacksDispatcher.dispatchFragmentStarted(fragment, false));
       assertThrows(NullPointerException.class, () -> dispatcher.dispatchFragmentStarted(null, false));
    }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx's registered fragment lifecycle callback holder.
 package androidx.fragment.app;
 
-public class K_2 {
+public class FragmentLifecycleCallbacksHolder {
 }

@@ -3,9 +3,9 @@ package androidx.fragment.app;
 
 import app.core.TaggedHolder;
 
-public class X_2 {
+public class FragmentManager {
    /** The fragment this manager's fragments are children of; null for the activity's manager. */
-   public B_2 x;
-   public FragmentHostCallback v;
-   public final TaggedHolder n = new TaggedHolder(this);
+   public Fragment mParent;
+   public FragmentHostCallback mHost;
+   public final TaggedHolder mLifecycleCallbacksDispatcher = new TaggedHolder(this);
 }
