@@ -14,11 +14,9 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentLifecycleCallbacksHolder;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -29,6 +27,7 @@ import com.google.android.gms.tasks.Task;
 
 import api.ApiManager;
 
+import barcode.Binarizer;
 import barcode.NotFoundException;
 import barcode.Point;
 import barcode.PointCallback;
@@ -82,6 +81,7 @@ import extras.ExtraValue;
 
 import fonts.CallbackRunnable;
 import fonts.FontCallback;
+import fonts.RequestFailedRunnable;
 import fonts.TypefaceResult;
 
 import gcm.DirectExecutor;
@@ -220,7 +220,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       this.owner = textView;
    }
 
-   public TaggedHolder(l_2 binarizer) {
+   public TaggedHolder(Binarizer binarizer) {
       this.kind = 23;
       // A null binarizer is rejected at construction.
       if (binarizer != null) {
@@ -615,7 +615,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
    public final BitMatrix getBlackMatrix() throws NotFoundException {
       // The black matrix is computed once and cached in store.
       if ((BitMatrix)this.store == null) {
-         this.store = ((l_2)this.owner).c();
+         this.store = ((Binarizer)this.owner).getBlackMatrix();
       }
 
       return (BitMatrix)this.store;
@@ -755,7 +755,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
          ((Executor)this.store).execute(new CallbackRunnable(this, callback, typefaceResult.typeface, 0));
       } else {
          FontCallback callback = (FontCallback)this.owner;
-         ((Executor)this.store).execute(new h_2(this, callback, result));
+         ((Executor)this.store).execute(new RequestFailedRunnable(this, callback, result));
       }
    }
 

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.l_2;
-
+import barcode.Binarizer;
 import barcode.NotFoundException;
 import barcode.Point;
 
@@ -49,9 +48,9 @@ public class BarcodeRolesTest {
       matrix.set(0, 0);
       matrix.set(1, 1);
       int[] calls = new int[1];
-      TaggedHolder holder = new TaggedHolder(new l_2() {
+      TaggedHolder holder = new TaggedHolder(new Binarizer() {
          @Override
-         public BitMatrix c() {
+         public BitMatrix getBlackMatrix() {
             calls[0]++;
             return matrix;
          }
@@ -60,14 +59,14 @@ public class BarcodeRolesTest {
       assertEquals("X   \n  X \n", holder.toString());
       assertEquals(1, calls[0]);
 
-      TaggedHolder failing = new TaggedHolder(new l_2() {
+      TaggedHolder failing = new TaggedHolder(new Binarizer() {
          @Override
-         public BitMatrix c() throws NotFoundException {
+         public BitMatrix getBlackMatrix() throws NotFoundException {
             throw NotFoundException.getInstance();
          }
       });
       assertEquals("", failing.toString());
-      assertEquals("Binarizer must be non-null.", assertThrows(IllegalArgumentException.class, () -> new TaggedHolder((l_2)null)).getMessage());
+      assertEquals("Binarizer must be non-null.", assertThrows(IllegalArgumentException.class, () -> new TaggedHolder((Binarizer)null)).getMessage());
    }
 
    @Test

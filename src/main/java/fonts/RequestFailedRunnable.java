@@ -1,15 +1,13 @@
-// Stand-in for androidx's runnable that tells a font callback its request failed.
-package androidx.activity;
+package fonts;
 
 import app.core.TaggedHolder;
 
-import fonts.FontCallback;
-
-public class h_2 implements Runnable {
+/** Tells a font callback that its request failed, with the failure code. */
+public class RequestFailedRunnable implements Runnable {
    private final FontCallback callback;
    private final int result;
 
-   public h_2(TaggedHolder holder, FontCallback callback, int result) {
+   public RequestFailedRunnable(TaggedHolder holder, FontCallback callback, int result) {
       this.callback = callback;
       this.result = result;
    }
