@@ -1055,7 +1055,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
          if (!all && !(Boolean)entry.getValue()) {
             continue;
          }
-         ((BasePendingResult)entry.getKey()).b0(status);
+         ((BasePendingResult)entry.getKey()).forceFailureUnlessReady(status);
       }
 
       for (Map.Entry entry : (Set<Map.Entry>)taskSources.entrySet()) {
@@ -1094,10 +1094,10 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       rpc.getClass();
       // Only a successful result carrying "google.messenger" triggers a resend of the same request
       // with retry handling; otherwise the task is returned as is.
-      if (task.g()) {
-         BaseBundle bundle = (Bundle)task.e();
+      if (task.isSuccessful()) {
+         Bundle bundle = (Bundle)task.getResult();
          if (bundle != null && bundle.containsKey("google.messenger")) {
-            task = rpc.send(request).l(DirectExecutor.INSTANCE, RetryContinuation.INSTANCE);
+            task = rpc.send(request).continueWithTask(DirectExecutor.INSTANCE, RetryContinuation.INSTANCE);
          }
       }
 

@@ -45,8 +45,8 @@ import tasks.TaskSource;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRolesTest {
    private static ApiError failure(Task task) {
-      assertFalse(task.g());
-      return (ApiError)assertThrows(IllegalStateException.class, task::e).getCause();
+      assertFalse(task.isSuccessful());
+      return (ApiError)assertThrows(IllegalStateException.class, task::getResult).getCause();
    }
 
    private static Task answered(Object result) {
@@ -59,16 +59,16 @@ public class ServiceRolesTest {
    public void remoteServiceAnswersThroughTheCallback() {
       TaskSource remote = new TaskSource();
       new TaggedHolder(null, new RequestData("abc"), 18).invokeService(new RemoteClient(new RemoteServiceBinder(RemoteService.DESCRIPTOR)), remote);
-      assertTrue(remote.task.g());
-      assertEquals("ABC", remote.task.e());
+      assertTrue(remote.task.isSuccessful());
+      assertEquals("ABC", remote.task.getResult());
 
       TaskSource play = new TaskSource();
       new TaggedHolder(null, new StartRequest("start"), 19).invokeService(new PlayClient(new RemoteServiceBinder(PlayService.DESCRIPTOR)), play);
-      assertEquals("START", play.task.e());
+      assertEquals("START", play.task.getResult());
 
       TaskSource status = new TaskSource();
       new TaggedHolder(null, new StatusRequest("status"), 20).invokeService(new StatusClient(new RemoteServiceBinder(StatusService.DESCRIPTOR)), status);
-      assertEquals("STATUS", status.task.e());
+      assertEquals("STATUS", status.task.getResult());
    }
 
    @Test
@@ -101,7 +101,7 @@ public class ServiceRolesTest {
       assertSame(first, flaggedResult.status);
       assertSame(null, plainResult.status);
       assertSame(first, failure(flaggedSource.task).status);
-      assertFalse(plainSource.task.g());
+      assertFalse(plainSource.task.isSuccessful());
 
       Status second = new Status(9);
       pending.failPending(true, second);
@@ -136,10 +136,10 @@ public class ServiceRolesTest {
 
       Task chained = (Task)resend.apply(answered(messenger));
       assertEquals(List.of(request), sent);
-      assertFalse(chained.g());
+      assertFalse(chained.isSuccessful());
       Bundle answer = new Bundle();
       second.setResult(answer);
-      assertSame(answer, chained.e());
+      assertSame(answer, chained.getResult());
 
       Task plain = answered(new Bundle());
       assertSame(plain, resend.apply(plain));

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Task: an outcome that completes once; g() successful, e() result, l() continue with a task.
+// Stand-in for Play services' Task: an outcome that completes once; isSuccessful(), getResult(), continueWithTask().
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ public class Task {
    private Exception exception;
    private final List<Runnable> listeners = new ArrayList<>();
 
-   public synchronized boolean g() {
+   public synchronized boolean isSuccessful() {
       return this.complete && this.exception == null;
    }
 
    /** The result; a failed or unfinished task throws. */
-   public synchronized Object e() {
+   public synchronized Object getResult() {
       if (!this.complete) {
          throw new IllegalStateException("Task is not yet complete");
       }
@@ -29,7 +29,7 @@ public class Task {
    }
 
    /** A task that completes as the Task that the continuation gives for this one completes. */
-   public Task l(Executor executor, TaskContinuation continuation) {
+   public Task continueWithTask(Executor executor, TaskContinuation continuation) {
       Task next = new Task();
       this.whenComplete(() -> executor.execute(() -> {
          try {
