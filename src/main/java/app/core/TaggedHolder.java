@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Log;
 import android.util.Pair;
@@ -542,8 +543,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
                Log.w("BackendRegistry", message);
                metadata = null;
             } else {
-               // Flag 128 asks the package manager to include the service metadata bundle.
-               ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+               ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                if (serviceInfo != null) {
                   metadata = serviceInfo.metaData;
                } else {
@@ -1251,9 +1251,9 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
                }
                Parcel reply = Parcel.obtain();
                try {
-                  // Transaction code 1 with flags 0 is a two-way call; readException rethrows any
-                  // exception the remote side wrote into the reply.
-                  proxy.remote.transact(1, data, reply, 0);
+                  // Flags 0 make a two-way call; readException rethrows any exception the remote
+                  // side wrote into the reply.
+                  proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                   reply.readException();
                } finally {
                   // Both parcels are recycled even when transact or readException throws, so
