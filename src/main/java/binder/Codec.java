@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Codec {
-   public static int marker;
-
    /** Writes 0 for an absent parcelable, else 1 and the parcelable. */
    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
       if (parcelable == null) {

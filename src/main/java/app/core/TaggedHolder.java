@@ -122,7 +122,6 @@ import player.LoadDataTask;
 import player.LoadErrorTask;
 import player.LoadEventTask;
 import player.PlaybackListener;
-import player.PlaylistInfo;
 import player.SourceHolder;
 import player.SourceList;
 
@@ -142,7 +141,6 @@ import runner.StateTask;
 
 import scan.PatternDetector;
 
-import service.ParcelUtil;
 import service.RemoteClient;
 import service.RemoteService;
 
@@ -672,7 +670,6 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
                }
 
                Object uid = holder.uid;
-               int marker = PlaylistInfo.marker;
                mapped = periodId.copyWithPeriodUid(Pair.create(uid, periodId.periodUid));
             } else {
                mapped = null;
@@ -1202,7 +1199,6 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
    public final void dispatchFragmentPreAttached(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
       FragmentManager fragmentManager = (FragmentManager)this.owner;
-      Context context = fragmentManager.mHost.mContext;
       Fragment parent = fragmentManager.mParent;
       if (parent != null) {
          parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentPreAttached(fragment, true);
@@ -1239,7 +1235,6 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
                BaseProxy proxy = (RemoteService)client.getService();
                RequestData request = (RequestData)this.store;
                Parcel data = proxy.newParcel();
-               int marker = ParcelUtil.marker;
                data.writeStrongBinder(callback);
                // A leading 0 marks an absent request and 1 a present one, so the receiver knows
                // whether a parcelable follows.
@@ -1271,7 +1266,6 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
                StartRequest request = (StartRequest)this.store;
                Helpers.checkNotNull(request);
                Parcel data = proxy.obtainData();
-               int marker = Codec.marker;
                data.writeStrongBinder(callback);
                Codec.writeParcelable(data, request);
                proxy.transact(data, 2);
@@ -1285,7 +1279,6 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
                StatusRequest request = (StatusRequest)this.store;
                Helpers.checkNotNull(request);
                Parcel data = proxy.obtainData();
-               int marker = Codec.marker;
                data.writeStrongBinder(callback);
                Codec.writeParcelable(data, request);
                proxy.transact(data, 3);
@@ -1451,7 +1444,6 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
    public final void dispatchFragmentAttached(Fragment fragment, boolean onlyRecursive) {
       Intrinsics.checkNotNullParameter(fragment, "f");
       FragmentManager fragmentManager = (FragmentManager)this.owner;
-      Context context = fragmentManager.mHost.mContext;
       Fragment parent = fragmentManager.mParent;
       if (parent != null) {
          parent.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentAttached(fragment, true);

@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentLifecycleCallbacksHolder;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,14 +55,9 @@ public class CallbackRolesTest {
    @Test
    public void fragmentEventsClimbToEveryAncestor() {
       int[] climbs = new int[1];
-      FragmentHostCallback host = new FragmentHostCallback();
-      host.mContext = RuntimeEnvironment.getApplication();
       FragmentManager top = new FragmentManager();
       FragmentManager middle = new FragmentManager();
       FragmentManager bottom = new FragmentManager();
-      top.mHost = host;
-      middle.mHost = host;
-      bottom.mHost = host;
       middle.mParent = countingFragment(top, climbs);
       bottom.mParent = countingFragment(middle, climbs);
       // ancestors are told with onlyRecursive true, so their callbacks do not reach the throw

@@ -1,5 +1,0 @@
-package player;
-
-public class PlaylistInfo {
-   public static int marker;
-}

@@ -1,5 +1,0 @@
-package service;
-
-public class ParcelUtil {
-   public static int marker;
-}
