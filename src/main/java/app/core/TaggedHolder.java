@@ -60,7 +60,6 @@ import collections.Lists;
 import common.BitMatrix;
 
 import concurrent.HandlerWrapper;
-import concurrent.SystemHandlerWrapper;
 
 import detector.AlignmentPattern;
 import detector.AlignmentPatternFinder;
@@ -305,7 +304,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
    public static Point stepBetween(Point from, Point to, int divisions) {
       float toX = to.x;
       float fromX = from.x;
-      float divisor = (float)(divisions + 1);
+      float divisor = divisions + 1;
       float toY = to.y;
       float fromY = from.y;
       return new Point(fromX + (toX - fromX) / divisor, fromY + (toY - fromY) / divisor);
@@ -319,7 +318,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
          // event handler rather than delivered on the caller's thread.
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          LoadDataTask task = new LoadDataTask(this, pair, loadData, 0);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -329,7 +328,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          DrmEventTask task = new DrmEventTask(this, pair, 2);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -391,7 +390,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          ErrorTask task = new ErrorTask(this, pair, error, 5);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -401,7 +400,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          LoadEventTask task = new LoadEventTask(this, pair, loadInfo, loadData, 2);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -411,7 +410,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          StateTask task = new StateTask(this, pair, state, 2);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -530,7 +529,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
     * store, so later calls never reread the manifest.
     */
    public final CctBackendFactory loadBackendFactory(String name) {
-      if ((Map)this.store == null) {
+      if (this.store == null) {
          Context context = (Context)this.owner;
          BaseBundle metadata;
          try {
@@ -612,7 +611,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
 
    public final BitMatrix getBlackMatrix() throws NotFoundException {
       // The black matrix is computed once and cached in store.
-      if ((BitMatrix)this.store == null) {
+      if (this.store == null) {
          this.store = ((Binarizer)this.owner).getBlackMatrix();
       }
 
@@ -786,7 +785,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
             ((Map)this.store).remove(id);
          }
 
-         tokens = Lists.toList((Iterable)matching.values());
+         tokens = Lists.toList(matching.values());
       }
 
       return tokens;
@@ -938,7 +937,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          LoadEventTask task = new LoadEventTask(this, pair, loadInfo, loadData, 1);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -1020,7 +1019,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
 
    public final void setExtra(ExtraValue value) {
       // The extras map is created on first use; a null map later builds with an empty map.
-      if ((Map)this.store == null) {
+      if (this.store == null) {
          this.store = new HashMap<>();
       }
 
@@ -1029,7 +1028,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
 
    public final ContextData build() {
       // The context gets an unmodifiable copy, so later extras do not change built results.
-      return new ContextData((String)this.owner, (Map)this.store == null ? (Map)Collections.emptyMap() : (Map)Collections.unmodifiableMap(new HashMap<>((Map)this.store)));
+      return new ContextData((String)this.owner, this.store == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>((Map)this.store)));
    }
 
    /**
@@ -1038,12 +1037,12 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
     */
    public final void failPending(boolean all, Status status) {
       HashMap pendingResults;
-      synchronized ((Map)this.owner) {
+      synchronized (this.owner) {
          pendingResults = new HashMap<>((Map)this.owner);
       }
 
       HashMap taskSources;
-      synchronized ((Map)this.store) {
+      synchronized (this.store) {
          taskSources = new HashMap<>((Map)this.store);
       }
 
@@ -1116,7 +1115,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          LoadDataTask task = new LoadDataTask(this, pair, loadData, 1);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -1157,7 +1156,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          LoadEventTask task = new LoadEventTask(this, pair, loadInfo, loadData, 0);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -1167,7 +1166,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       List streamKeys = (List)this.store;
       // The manifest is filtered only when stream keys are given; null or empty keeps the full
       // manifest.
-      return streamKeys != null && !streamKeys.isEmpty() ? (Manifest)manifest.copy((List)this.store) : manifest;
+      return streamKeys != null && !streamKeys.isEmpty() ? manifest.copy(streamKeys) : manifest;
    }
 
    @Override
@@ -1176,7 +1175,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          DrmEventTask task = new DrmEventTask(this, pair, 0);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -1298,7 +1297,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          DrmEventTask task = new DrmEventTask(this, pair, 1);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -1324,7 +1323,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          DrmEventTask task = new DrmEventTask(this, pair, 3);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
@@ -1405,7 +1404,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
       if (pair != null) {
          HandlerWrapper handler = ((SourceList)this.store).eventHandler;
          LoadErrorTask task = new LoadErrorTask(this, pair, loadInfo, loadData, error, wasCanceled, 0);
-         ((SystemHandlerWrapper)handler).post(task);
+         handler.post(task);
       }
    }
 
