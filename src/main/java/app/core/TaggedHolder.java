@@ -598,7 +598,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
          error = e;
          message = "Class " + className + " is not found.";
       } catch (IllegalAccessException | InstantiationException e) {
-         Log.w("BackendRegistry", new StringBuilder("Could not instantiate ").append(className).append(".").toString(), e);
+         Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
          return null;
       } catch (NoSuchMethodException | InvocationTargetException e) {
          error = e;
@@ -1345,9 +1345,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
 
    @Override
    public String toString() {
-      int kind = this.kind;
-      int i = 0;
-      switch (kind) {
+      switch (this.kind) {
          case 5:
             // Kind 5 prints owner and store joined by a comma.
             return (String)this.owner + ", " + (String)this.store;
@@ -1356,7 +1354,7 @@ public class TaggedHolder implements SourceEventListener, DrmEventListener, Reso
             builder.append(this.store.getClass().getSimpleName());
             builder.append('{');
             int size = ((List)this.owner).size();
-            for (; i < size; i++) {
+            for (int i = 0; i < size; i++) {
                builder.append((String)((List)this.owner).get(i));
                // Entries are separated by ", " with no separator after the last.
                if (i < size - 1) {
